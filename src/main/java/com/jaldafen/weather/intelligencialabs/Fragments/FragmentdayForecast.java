@@ -61,8 +61,7 @@ public class FragmentdayForecast extends Fragment {
     RetrofitApi mService;
     MyMarkerViewPercentage markerpercentage;
     /**
-     * Selects which MainActivity list feeds the screen. arrangeData handles 2 to 5, and setData
-     * handles 2 to 6.
+     * Selects which MainActivity list feeds the screen. arrangeData and setData handle 2 to 6.
      */
     public int day = 0;
     AdRequest adRequest;
@@ -235,7 +234,7 @@ public class FragmentdayForecast extends Fragment {
 
     /**
      * Copies the chosen day's forecast entries into five parallel lists, where index i in each
-     * list is the same 3-hour slot. Only days 2 to 5 are handled here. For any other day the lists
+     * list is the same 3-hour slot. Days 2 to 6 are handled here. For any other day the lists
      * stay empty and the charts below are drawn from empty data. The chart setups must come after
      * the lists are filled, because each one reads them.
      */
@@ -330,6 +329,27 @@ public class FragmentdayForecast extends Fragment {
 
             for (int i = 0; i < MainActivity.day5.size(); i++) {
                 pressure.add(MainActivity.day5.get(i).main.getPressure());
+            }
+        }
+
+        if (day == 6) {
+            for (int i = 0; i < MainActivity.day6.size(); i++) {
+                temperture.add(MainActivity.day6.get(i).main.getTemp());
+            }
+
+            for (int i = 0; i < MainActivity.day6.size(); i++) {
+                windspeed.add((double) MainActivity.day6.get(i).wind.getSpeed());
+            }
+
+            for (int i = 0; i < MainActivity.day6.size(); i++) {
+                humidity.add(MainActivity.day6.get(i).main.getHumidity());
+            }
+            for (int i = 0; i < MainActivity.day6.size(); i++) {
+                percipation.add((int) MainActivity.day6.get(i).clouds.getAll());
+            }
+
+            for (int i = 0; i < MainActivity.day6.size(); i++) {
+                pressure.add(MainActivity.day6.get(i).main.getPressure());
             }
         }
 
@@ -809,20 +829,16 @@ public class FragmentdayForecast extends Fragment {
     }
 
     /**
-     * Draws four points from indexes 0, 2, 4 and 6 of data, one every second 3-hour slot, which
-     * puts them 6 hours apart. The list therefore needs at least seven entries. With fewer,
-     * data.get throws IndexOutOfBoundsException, and that includes the empty list arrangeData
-     * leaves for day 6 or any unhandled day.
+     * Draws up to four points from indexes 0, 2, 4 and 6 of data, one every second 3-hour slot,
+     * which puts them 6 hours apart. A shorter list, such as day 6's, gives those that exist.
      */
     private void setPressureChartData(ArrayList<Float> data, Drawable color, String message) {
         Calendar cal = Calendar.getInstance();
         int hours = cal.get(Calendar.HOUR_OF_DAY);
         Log.e("EEE", "hours: " + hours);
         List<Entry> values = new ArrayList<>();
-        values.add(new Entry(0, data.get(0)));
-        values.add(new Entry(1, data.get(2)));
-        values.add(new Entry(2, data.get(4)));
-        values.add(new Entry(3, data.get(6)));
+        for (int i = 0; i < 4 && i * 2 < data.size(); i++)
+            values.add(new Entry(i, data.get(i * 2)));
         LineDataSet set1 = new LineDataSet(values, message);
         set1.setFillDrawable(color);
         set1.setLineWidth(1.1f);
@@ -1181,8 +1197,6 @@ public class FragmentdayForecast extends Fragment {
             txt_humidity.setText(MainActivity.day2.get(3).main.getHumidity() + "% ");
 
             if (app.getPrefs.getBoolean("pressure", false)) {
-                // Only day 2 converts pressure to kPa. Days 3 to 6 always show hPa here, whatever
-                // the preference says.
                 float pressur = (MainActivity.day2.get(3).main.getPressure()) / 10.0F;
                 // Math.round on a float gives an int; for example 1013 / 10 = 101.3 gives 101 kPa.
                 txt_pressure.setText(Math.round(pressur) + " kPa");
@@ -1279,7 +1293,10 @@ public class FragmentdayForecast extends Fragment {
             txt_date_time.setText(date);
             txt_description.setText(MainActivity.day3.get(3).weather.get(0).getDescription());
             txt_humidity.setText(MainActivity.day3.get(3).main.getHumidity() + "% ");
-            txt_pressure.setText(MainActivity.day3.get(3).main.getPressure() + " hPa");
+            if (app.getPrefs.getBoolean("pressure", false))
+                txt_pressure.setText(Math.round(MainActivity.day3.get(3).main.getPressure() / 10.0F) + " kPa");
+            else
+                txt_pressure.setText(MainActivity.day3.get(3).main.getPressure() + " hPa");
 
             if (app.getPrefs.getBoolean("wind", false)) {
                 double windSpeedKillo = (18.0 * (MainActivity.day3.get(3).wind.getSpeed())) / 5.0;
@@ -1367,7 +1384,10 @@ public class FragmentdayForecast extends Fragment {
             txt_date_time.setText(date);
             txt_description.setText(MainActivity.day4.get(3).weather.get(0).getDescription());
             txt_humidity.setText(MainActivity.day4.get(3).main.getHumidity() + "% ");
-            txt_pressure.setText(MainActivity.day4.get(3).main.getPressure() + " hPa");
+            if (app.getPrefs.getBoolean("pressure", false))
+                txt_pressure.setText(Math.round(MainActivity.day4.get(3).main.getPressure() / 10.0F) + " kPa");
+            else
+                txt_pressure.setText(MainActivity.day4.get(3).main.getPressure() + " hPa");
 
             if (app.getPrefs.getBoolean("wind", false)) {
                 double windSpeedKillo = (18.0 * (MainActivity.day4.get(3).wind.getSpeed())) / 5.0;
@@ -1455,7 +1475,10 @@ public class FragmentdayForecast extends Fragment {
             txt_date_time.setText(date);
             txt_description.setText(MainActivity.day5.get(3).weather.get(0).getDescription());
             txt_humidity.setText(MainActivity.day5.get(3).main.getHumidity() + "% ");
-            txt_pressure.setText(MainActivity.day5.get(3).main.getPressure() + " hPa");
+            if (app.getPrefs.getBoolean("pressure", false))
+                txt_pressure.setText(Math.round(MainActivity.day5.get(3).main.getPressure() / 10.0F) + " kPa");
+            else
+                txt_pressure.setText(MainActivity.day5.get(3).main.getPressure() + " hPa");
 
             if (app.getPrefs.getBoolean("wind", false)) {
                 double windSpeedKillo = (18.0 * (MainActivity.day5.get(3).wind.getSpeed())) / 5.0;
@@ -1544,7 +1567,10 @@ public class FragmentdayForecast extends Fragment {
             txt_date_time.setText(date);
             txt_description.setText(MainActivity.day6.get(0).weather.get(0).getDescription());
             txt_humidity.setText(MainActivity.day6.get(0).main.getHumidity() + "% ");
-            txt_pressure.setText(MainActivity.day6.get(0).main.getPressure() + " hPa");
+            if (app.getPrefs.getBoolean("pressure", false))
+                txt_pressure.setText(Math.round(MainActivity.day6.get(0).main.getPressure() / 10.0F) + " kPa");
+            else
+                txt_pressure.setText(MainActivity.day6.get(0).main.getPressure() + " hPa");
 
             if (app.getPrefs.getBoolean("wind", false)) {
                 double windSpeedKillo = (18.0 * (MainActivity.day6.get(0).wind.getSpeed())) / 5.0;
@@ -1616,11 +1642,11 @@ public class FragmentdayForecast extends Fragment {
     }
 
     /**
-     * Scans temp_max over the whole list. Because max starts at 0, an empty list returns 0, and so
-     * does a list whose values are all below zero. For example, maxima of -4 and -2 still give 0.
+     * Scans temp_max over the whole list, keeping the largest value. Because max starts at -100,
+     * an empty list returns -100.
      */
     double getHighValue(List<myList> list) {
-        double max = 0d;
+        double max = -100d;
         for (int i = 0; i < list.size(); i++) {
             double value = list.get(i).main.getTemp_max();
             if (value > max)
@@ -1630,13 +1656,13 @@ public class FragmentdayForecast extends Fragment {
     }
 
     /**
-     * Scans the same temp_max field as getHighValue, keeping the smallest value. Because min
-     * starts at 100, an empty list returns 100, and any value at or above 100 never replaces it.
+     * Scans temp_min over the whole list, keeping the smallest value. Because min starts at 100,
+     * an empty list returns 100, and any value at or above 100 never replaces it.
      */
     double getLowValue(List<myList> list) {
         double min = 100d;
         for (int i = 0; i < list.size(); i++) {
-            double value = list.get(i).main.getTemp_max();
+            double value = list.get(i).main.getTemp_min();
             if (value < min)
                 min = value;
         }

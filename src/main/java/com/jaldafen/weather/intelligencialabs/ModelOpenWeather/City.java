@@ -1,0 +1,5 @@
+package com.jaldafen.weather.intelligencialabs.ModelOpenWeather;
+
+public class City {
+    public String name, country;
+}

@@ -1,0 +1,5 @@
+package com.jaldafen.weather.intelligencialabs.ModelTidalData;
+
+public class RootObject {
+    public Data data;
+}

@@ -1,0 +1,5 @@
+package com.jaldafen.weather.intelligencialabs.ModelWorldWeather;
+
+public class RootObject {
+    public Data data;
+}

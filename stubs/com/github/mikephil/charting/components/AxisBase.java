@@ -1,0 +1,58 @@
+// Stand-in for the chart library (MPAndroidChart), written from its callers in this app.
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+public abstract class AxisBase extends ComponentBase {
+    private IAxisValueFormatter valueFormatter;
+    private float axisMinimum;
+    private float axisMaximum;
+
+    public void setValueFormatter(IAxisValueFormatter valueFormatter) {
+        this.valueFormatter = valueFormatter;
+    }
+
+    public IAxisValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
+    public void setAxisMinimum(float min) {
+        axisMinimum = min;
+    }
+
+    public float getAxisMinimum() {
+        return axisMinimum;
+    }
+
+    public void setAxisMaximum(float max) {
+        axisMaximum = max;
+    }
+
+    public float getAxisMaximum() {
+        return axisMaximum;
+    }
+
+    public void setDrawAxisLine(boolean enabled) {
+    }
+
+    public void setDrawLimitLinesBehindData(boolean enabled) {
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+    }
+
+    public void setDrawLabels(boolean enabled) {
+    }
+
+    public void setDrawGridLinesBehindData(boolean enabled) {
+    }
+
+    public void setGridColor(int color) {
+    }
+
+    public void setAxisLineColor(int color) {
+    }
+
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
+    }
+}

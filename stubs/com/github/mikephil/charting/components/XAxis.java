@@ -1,0 +1,11 @@
+// Stand-in for the chart library (MPAndroidChart), written from its callers in this app.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition {
+        BOTTOM
+    }
+
+    public void setPosition(XAxisPosition position) {
+    }
+}

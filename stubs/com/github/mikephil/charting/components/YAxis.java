@@ -1,0 +1,10 @@
+// Stand-in for the chart library (MPAndroidChart), written from its callers in this app.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    public void setDrawZeroLine(boolean enabled) {
+    }
+
+    public void setDrawTopYLabelEntry(boolean enabled) {
+    }
+}

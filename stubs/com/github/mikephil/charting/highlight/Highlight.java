@@ -1,0 +1,5 @@
+// Stand-in for the chart library (MPAndroidChart), written from its callers in this app.
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+}
