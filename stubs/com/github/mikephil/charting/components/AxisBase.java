@@ -5,8 +5,6 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
     private IAxisValueFormatter valueFormatter;
-    private float axisMinimum;
-    private float axisMaximum;
 
     public void setValueFormatter(IAxisValueFormatter valueFormatter) {
         this.valueFormatter = valueFormatter;
@@ -17,19 +15,9 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setAxisMinimum(float min) {
-        axisMinimum = min;
-    }
-
-    public float getAxisMinimum() {
-        return axisMinimum;
     }
 
     public void setAxisMaximum(float max) {
-        axisMaximum = max;
-    }
-
-    public float getAxisMaximum() {
-        return axisMaximum;
     }
 
     public void setDrawAxisLine(boolean enabled) {
