@@ -133,4 +133,10 @@ public class DayPageTest {
     public void dayThreeHeaderShowsKilopascalWithPressureSet() {
         assertEquals("101 kPa", text(showDay(3, TEMPS, "pressure"), R.id.ftxt_pressure));
     }
+
+    @Test
+    public void getInstanceGivesAFragmentForTheDayAskedFor() {
+        assertEquals(3, FragmentdayForecast.getInstance(3).day);
+        assertEquals(6, FragmentdayForecast.getInstance(6).day);
+    }
 }

@@ -109,12 +109,12 @@ public class FragmentdayForecast extends Fragment {
     }
 
     /**
-     * Always returns the one cached static instance, whatever day is passed. The day argument is
-     * not stored. An instance created here keeps day at 0 until someone assigns the public field.
+     * Returns the cached static instance while it shows the day asked for; for another day it
+     * caches and returns a new instance for that day.
      */
     public static FragmentdayForecast getInstance(int day) {
-        if (instance == null) {
-            instance = new FragmentdayForecast();
+        if (instance == null || instance.day != day) {
+            instance = new FragmentdayForecast(day);
         }
         return instance;
     }
