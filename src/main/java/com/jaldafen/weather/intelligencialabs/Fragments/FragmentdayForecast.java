@@ -1007,8 +1007,6 @@ public class FragmentdayForecast extends Fragment {
      * values here when "wind" is set, so the chart's unit follows whatever list it is given.
      */
     private void setWindChartData(ArrayList<Double> data, Drawable color, String message) {
-        Calendar cal = Calendar.getInstance();
-
         List<Entry> values = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             String valu = data.get(i) + "";
@@ -1032,9 +1030,6 @@ public class FragmentdayForecast extends Fragment {
      * array index.
      */
     private void setChartData(float[] data, Drawable color, String message) {
-        Calendar cal = Calendar.getInstance();
-        int hours = cal.get(Calendar.HOUR_OF_DAY);
-
         List<Entry> values = new ArrayList<>();
         for (int i = 0; i < data.length; i++) {
             values.add(new Entry(i, data[i]));
@@ -1117,8 +1112,7 @@ public class FragmentdayForecast extends Fragment {
                 // Celsius to Fahrenheit, F = 1.8 × C + 32; for example 20 °C gives 68 °F. Only the
                 // chart data is replaced here; the axis and marker set up earlier stay as they
                 // are.
-                double value1 = (1.8 * (temperture.get(i))) + 32;
-                tempk.add(value1);
+                tempk.add((1.8 * (temperture.get(i))) + 32);
             }
             setTempChartData(tempk, drawable, "Temperature in Farehenheit");
         } else {
@@ -1130,8 +1124,7 @@ public class FragmentdayForecast extends Fragment {
             ArrayList<Double> windSpeedKillo = new ArrayList<>();
             for (int i = 0; i < windspeed.size(); i++) {
                 // m/s to km/h is × 18 / 5 (that is × 3.6); for example 10 m/s gives 36 km/h.
-                double value = (18.0 * (windspeed.get(i))) / 5.0;
-                windSpeedKillo.add(value);
+                windSpeedKillo.add((18.0 * (windspeed.get(i))) / 5.0);
             }
             setWindChartData(windSpeedKillo, drawable, "Wind Speed in Kilometer per hour");
         } else {
@@ -1144,8 +1137,7 @@ public class FragmentdayForecast extends Fragment {
             for (int i = 0; i < pressure.size(); i++) {
                 // hPa to kPa divides by 10; for example 1013 hPa gives 101.3 kPa before
                 // setPressureChartData rounds nothing and plots it as is.
-                float value = (pressure.get(i)) / 10f;
-                pressure1.add(value);
+                pressure1.add((pressure.get(i)) / 10f);
             }
             setPressureChartData(pressure1, drawable, "Pressure in kilopascal");
         } else {
@@ -1197,9 +1189,8 @@ public class FragmentdayForecast extends Fragment {
             txt_humidity.setText(MainActivity.day2.get(3).main.getHumidity() + "% ");
 
             if (app.getPrefs.getBoolean("pressure", false)) {
-                float pressur = (MainActivity.day2.get(3).main.getPressure()) / 10.0F;
                 // Math.round on a float gives an int; for example 1013 / 10 = 101.3 gives 101 kPa.
-                txt_pressure.setText(Math.round(pressur) + " kPa");
+                txt_pressure.setText(Math.round(MainActivity.day2.get(3).main.getPressure() / 10.0F) + " kPa");
             } else
                 txt_pressure.setText(MainActivity.day2.get(3).main.getPressure() + " hPa");
             if (app.getPrefs.getBoolean("wind", false)) {
