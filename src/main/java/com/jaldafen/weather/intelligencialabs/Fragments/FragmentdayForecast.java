@@ -806,7 +806,7 @@ public class FragmentdayForecast extends Fragment {
      * whole numbers; for example 21.6 becomes 22. The x value is the list index, which lines up
      * with the 3-hour labels only while index 0 is the day's first slot.
      */
-    private void setTempChartData(ArrayList<Double> data, Drawable color, String message) {
+    private void setTempChartData(ArrayList<Double> data, Drawable fill, String message) {
         Calendar cal = Calendar.getInstance();
         int hours = cal.get(Calendar.HOUR_OF_DAY);
         Log.e("EEE", "hours: " + hours);
@@ -816,7 +816,7 @@ public class FragmentdayForecast extends Fragment {
             values.add(new Entry(i, Math.round(Float.valueOf(valu))));
         }
         LineDataSet set1 = new LineDataSet(values, message);
-        set1.setFillDrawable(color);
+        set1.setFillDrawable(fill);
         set1.setLineWidth(1.1f);
         set1.setValueTextSize(10f);
         set1.setDrawFilled(true);
@@ -832,7 +832,7 @@ public class FragmentdayForecast extends Fragment {
      * Draws up to four points from indexes 0, 2, 4 and 6 of data, one every second 3-hour slot,
      * which puts them 6 hours apart. A shorter list, such as day 6's, gives those that exist.
      */
-    private void setPressureChartData(ArrayList<Float> data, Drawable color, String message) {
+    private void setPressureChartData(ArrayList<Float> data, Drawable fill, String message) {
         Calendar cal = Calendar.getInstance();
         int hours = cal.get(Calendar.HOUR_OF_DAY);
         Log.e("EEE", "hours: " + hours);
@@ -840,7 +840,7 @@ public class FragmentdayForecast extends Fragment {
         for (int i = 0; i < 4 && i * 2 < data.size(); i++)
             values.add(new Entry(i, data.get(i * 2)));
         LineDataSet set1 = new LineDataSet(values, message);
-        set1.setFillDrawable(color);
+        set1.setFillDrawable(fill);
         set1.setLineWidth(1.1f);
         set1.setValueTextSize(10f);
         set1.setDrawFilled(true);
@@ -855,7 +855,7 @@ public class FragmentdayForecast extends Fragment {
     /**
      * Humidity values are rounded to whole percent before plotting; the x value is the slot index.
      */
-    private void setHumidityChartData(ArrayList<Float> data, Drawable color, String message) {
+    private void setHumidityChartData(ArrayList<Float> data, Drawable fill, String message) {
         Calendar cal = Calendar.getInstance();
         int hours = cal.get(Calendar.HOUR_OF_DAY);
         Log.e("EEE", "hours: " + hours);
@@ -864,7 +864,7 @@ public class FragmentdayForecast extends Fragment {
             values.add(new Entry(i, Math.round(data.get(i))));
         }
         LineDataSet set1 = new LineDataSet(values, message);
-        set1.setFillDrawable(color);
+        set1.setFillDrawable(fill);
         set1.setLineWidth(1.1f);
         set1.setValueTextSize(10f);
         set1.setDrawFilled(true);
@@ -879,7 +879,7 @@ public class FragmentdayForecast extends Fragment {
     /**
      * Integer values pass through Math.round unchanged; the x value is the slot index.
      */
-    private void setPercipationChartData(ArrayList<Integer> data, Drawable color, String message) {
+    private void setPercipationChartData(ArrayList<Integer> data, Drawable fill, String message) {
         Calendar cal = Calendar.getInstance();
         int hours = cal.get(Calendar.HOUR_OF_DAY);
         Log.e("EEE", "hours: " + hours);
@@ -888,7 +888,7 @@ public class FragmentdayForecast extends Fragment {
             values.add(new Entry(i, Math.round(data.get(i))));
         }
         LineDataSet set1 = new LineDataSet(values, message);
-        set1.setFillDrawable(color);
+        set1.setFillDrawable(fill);
         set1.setLineWidth(1.1f);
         set1.setValueTextSize(10f);
         set1.setDrawFilled(true);
@@ -1006,14 +1006,14 @@ public class FragmentdayForecast extends Fragment {
      * Same rounding path as setTempChartData; for example 3.4 m/s plots as 3. onResume passes km/h
      * values here when "wind" is set, so the chart's unit follows whatever list it is given.
      */
-    private void setWindChartData(ArrayList<Double> data, Drawable color, String message) {
+    private void setWindChartData(ArrayList<Double> data, Drawable fill, String message) {
         List<Entry> values = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             String valu = data.get(i) + "";
             values.add(new Entry(i, Math.round(Float.valueOf(valu))));
         }
         LineDataSet set1 = new LineDataSet(values, message);
-        set1.setFillDrawable(color);
+        set1.setFillDrawable(fill);
         set1.setLineWidth(1f);
         set1.setValueTextSize(10f);
         set1.setDrawFilled(true);
@@ -1029,13 +1029,13 @@ public class FragmentdayForecast extends Fragment {
      * Plots the values unrounded onto chart, the view bound to fchart_layout. The x value is the
      * array index.
      */
-    private void setChartData(float[] data, Drawable color, String message) {
+    private void setChartData(float[] data, Drawable fill, String message) {
         List<Entry> values = new ArrayList<>();
         for (int i = 0; i < data.length; i++) {
             values.add(new Entry(i, data[i]));
         }
         LineDataSet set1 = new LineDataSet(values, message);
-        set1.setFillDrawable(color);
+        set1.setFillDrawable(fill);
         set1.setLineWidth(1f);
         set1.setValueTextSize(10f);
         set1.setDrawFilled(true);
@@ -1049,13 +1049,13 @@ public class FragmentdayForecast extends Fragment {
 
     /**
      * Returns the largest value of one named string field ("humidity", "pressure", "uvindex" or
-     * "rain") across the hourly list. Because max starts at 0, an empty list, an unknown reason or
+     * "rain") across the hourly list. Because max starts at 0, an empty list, an unknown field or
      * all-negative values give 0. A non-numeric string throws NumberFormatException, and a null
      * string throws NullPointerException from Float.valueOf.
      */
-    float highValueHumidity(List<Hourly> hr, String reason) {
+    float highValue(List<Hourly> hr, String field) {
         float max = 0;
-        switch (reason) {
+        switch (field) {
             case "humidity":
                 for (int i = 0; i < hr.size(); i++) {
                     float value = Float.valueOf(hr.get(i).humidity);
@@ -1107,14 +1107,14 @@ public class FragmentdayForecast extends Fragment {
         setupPercipationChart();
         if (app.getPrefs.getBoolean("temp", false)) {
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.fade_red);
-            ArrayList<Double> tempk = new ArrayList<>();
+            ArrayList<Double> tempFahrenheit = new ArrayList<>();
             for (int i = 0; i < temperture.size(); i++) {
                 // Celsius to Fahrenheit, F = 1.8 × C + 32; for example 20 °C gives 68 °F. Only the
                 // chart data is replaced here; the axis and marker set up earlier stay as they
                 // are.
-                tempk.add((1.8 * (temperture.get(i))) + 32);
+                tempFahrenheit.add((1.8 * (temperture.get(i))) + 32);
             }
-            setTempChartData(tempk, drawable, "Temperature in Farehenheit");
+            setTempChartData(tempFahrenheit, drawable, "Temperature in Farehenheit");
         } else {
             setupTempChart();
         }
@@ -1133,13 +1133,13 @@ public class FragmentdayForecast extends Fragment {
 
         if (app.getPrefs.getBoolean("pressure", false)) {
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.fade_yellow);
-            ArrayList<Float> pressure1 = new ArrayList<>();
+            ArrayList<Float> pressureKpa = new ArrayList<>();
             for (int i = 0; i < pressure.size(); i++) {
                 // hPa to kPa divides by 10; for example 1013 hPa gives 101.3 kPa before
                 // setPressureChartData rounds nothing and plots it as is.
-                pressure1.add((pressure.get(i)) / 10f);
+                pressureKpa.add((pressure.get(i)) / 10f);
             }
-            setPressureChartData(pressure1, drawable, "Pressure in kilopascal");
+            setPressureChartData(pressureKpa, drawable, "Pressure in kilopascal");
         } else {
             setupPressureChart();
         }
